@@ -1,0 +1,141 @@
+package com.prirara.fluidwallpaper.livewallpaper.magicfluids.fluidwallpaper.livefluid.photostick;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import adconfig.AdConfigServer;
+
+/**
+ * Runs the app under Robolectric as a device would: PS_Helper comes from the manifest, SplashActivity
+ * from its launcher intent, and each activity the app starts is created in turn. The main looper's clock
+ * moves in 100 ms steps with a short real pause between them, so that answers from the ad-config server
+ * (on other threads) arrive while it runs.
+ */
+public class AppDriver {
+    public final List<Intent> started = new ArrayList<>();
+    public Activity current;
+    private final boolean print;
+
+    public AppDriver(boolean print) {
+        this.print = print;
+        // Settings: the ad-config server (stubs/ad-config, on 127.0.0.1) unless ad.url names another.
+        String base = AdConfigServer.start();
+        PS_Helper.ad_Url = System.getProperty("ad.url", base);
+        PS_Helper.Consent_Policy_url = base + "privacy.html";
+    }
+
+    public AppDriver launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(start);
+        return this;
+    }
+
+    /** Runs the app for ms of its own time, opening every activity it starts. */
+    public AppDriver run(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followStarted();
+        }
+        return this;
+    }
+
+    private void followStarted() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (current != null && (next = shadowOf(current).getNextStartedActivity()) != null)) {
+            started.add(next);
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(next);
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (print) {
+            System.out.println(screen());
+        }
+    }
+
+    /** The dialog on top, if one is showing. */
+    public static Dialog topDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the view with this id name on the screen now showing (the dialog on top, if one is). */
+    public AppDriver tap(String idName) {
+        Dialog dialog = topDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null) {
+            view = root.findViewById(current.getResources().getIdentifier(idName, "id", "android"));
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("No view " + idName + " on " + screen());
+        }
+        view.performClick();
+        if (print) {
+            System.out.println("tap " + idName);
+        }
+        return this;
+    }
+
+    /** The activity now showing and its visible texts, then those of the dialog on top. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + (current == null ? "none" : current.getClass().getSimpleName()));
+        if (current != null && !current.isFinishing()) {
+            texts(current.getWindow().getDecorView(), out);
+        }
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            out.append("\n   [dialog]");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\n   ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
