@@ -23,11 +23,18 @@ public final class AdConfigServer {
      * Starts the server once per JVM and returns its base URL, "http://127.0.0.1:<port>/".
      */
     public static synchronized String start() {
-        if (baseUrl != null) {
-            return baseUrl;
+        if (baseUrl == null) {
+            baseUrl = start(new File(System.getProperty("adconfig.dir", "stubs/ad-config/www")),
+                    Integer.getInteger("adconfig.port", 18089));
         }
-        File root = new File(System.getProperty("adconfig.dir", "stubs/ad-config/www")).getAbsoluteFile();
-        int port = Integer.getInteger("adconfig.port", 18089);
+        return baseUrl;
+    }
+
+    /**
+     * Serves root on the given port (0: any free one) and returns its base URL.
+     */
+    public static String start(File folder, int port) {
+        File root = folder.getAbsoluteFile();
         HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -54,8 +61,7 @@ public final class AdConfigServer {
         Thread starter = new Thread(server::start);
         starter.setDaemon(true);
         starter.start();
-        baseUrl = "http://127.0.0.1:" + port + "/";
-        return baseUrl;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private static String contentType(String path) {

@@ -44,12 +44,13 @@ public class UserMessagingPlatform {
     };
 
     /**
-     * Showing the form counts it, moves the status to statusAfterDismiss and reports the dismissal.
+     * Showing the form counts it, moves the status to statusAfterDismiss and reports the dismissal
+     * a second later, the time a user takes to answer it.
      */
     private static final ConsentForm FORM = (activity, listener) -> {
         formsShown++;
         status = statusAfterDismiss;
-        post(() -> listener.onConsentFormDismissed(null));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onConsentFormDismissed(null), 1000);
     };
 
     public static ConsentInformation getConsentInformation(Context context) {

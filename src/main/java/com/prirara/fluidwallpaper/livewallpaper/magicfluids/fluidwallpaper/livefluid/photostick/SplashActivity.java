@@ -232,7 +232,7 @@ public class SplashActivity extends Activity {
 
 
                     // "fb" loads a Facebook interstitial, then tries the app-open path after 3
-                    // seconds. "custom" shows the custom app-open ad and goes home from its
+                    // seconds. "cust" shows the custom app-open ad and goes home from its
                     // callback. Every other type goes through consent first.
                     if (PS_Helper.adType.equals("fb")) {
                         AdsFbHelper.loadFBFullAds(SplashActivity.this);
@@ -243,7 +243,7 @@ public class SplashActivity extends Activity {
                                 showAdIfAvailable();
                             }
                         }, 3000);
-                    } else if (PS_Helper.adType.equals("custom")) {
+                    } else if (PS_Helper.adType.equals("cust")) {
 
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override

@@ -15,6 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +45,25 @@ public class AppDriver {
         String base = AdConfigServer.start();
         PS_Helper.ad_Url = System.getProperty("ad.url", base);
         PS_Helper.Consent_Policy_url = base + "privacy.html";
+        // Classes, and so their static state, stay loaded from one test to the next.
+        UserMessagingPlatform.resetForTest();
+    }
+
+    /** Serves the stub config with each "key": value pair given replaced, e.g. config("adType", "\"fb\""). */
+    public AppDriver config(String... keyValues) {
+        try {
+            File www = new File(System.getProperty("adconfig.dir", "stubs/ad-config/www"));
+            String json = new String(Files.readAllBytes(new File(www, PS_Helper.sub_ad_Url).toPath()), StandardCharsets.UTF_8);
+            for (int i = 0; i < keyValues.length; i += 2) {
+                json = json.replaceFirst("\"" + keyValues[i] + "\": [^,]*,", "\"" + keyValues[i] + "\": " + keyValues[i + 1] + ",");
+            }
+            File dir = Files.createTempDirectory("ad-config").toFile();
+            Files.write(new File(dir, PS_Helper.sub_ad_Url).toPath(), json.getBytes(StandardCharsets.UTF_8));
+            PS_Helper.ad_Url = AdConfigServer.start(dir, 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return this;
     }
 
     public AppDriver launch() {
