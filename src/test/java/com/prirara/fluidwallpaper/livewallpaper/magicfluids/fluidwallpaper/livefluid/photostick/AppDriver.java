@@ -57,6 +57,8 @@ public class AppDriver {
             for (int i = 0; i < keyValues.length; i += 2) {
                 json = json.replaceFirst("\"" + keyValues[i] + "\": [^,]*,", "\"" + keyValues[i] + "\": " + keyValues[i + 1] + ",");
             }
+            // The house ads' logos and banners stay on the stub server, whatever port it has here.
+            json = json.replace("http://127.0.0.1:18089/", AdConfigServer.start());
             File dir = Files.createTempDirectory("ad-config").toFile();
             Files.write(new File(dir, PS_Helper.sub_ad_Url).toPath(), json.getBytes(StandardCharsets.UTF_8));
             PS_Helper.ad_Url = AdConfigServer.start(dir, 0);
