@@ -13,8 +13,6 @@ public interface ConsentInformation {
 
     int getConsentStatus();
 
-    boolean canRequestAds();
-
     @interface ConsentStatus {
         int UNKNOWN = 0;
         int NOT_REQUIRED = 1;

@@ -36,11 +36,6 @@ public class UserMessagingPlatform {
         public int getConsentStatus() {
             return status;
         }
-
-        @Override
-        public boolean canRequestAds() {
-            return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
-        }
     };
 
     /**
