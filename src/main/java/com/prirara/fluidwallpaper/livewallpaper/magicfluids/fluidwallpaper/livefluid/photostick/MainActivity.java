@@ -158,6 +158,7 @@ public class MainActivity extends BaseActivity {
         layoutManager1.scrollToPositionWithOffset(1, 0);
 
         layoutManager2.scrollToPositionWithOffset(15, 0);
+        startAutoScroll();
 
         binding.btnLanguage.setOnClickListener(v -> {
             Intent intent = new Intent(this, SettingActivity.class);
