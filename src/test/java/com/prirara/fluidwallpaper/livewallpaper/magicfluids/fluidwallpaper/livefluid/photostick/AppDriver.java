@@ -90,13 +90,17 @@ public class AppDriver {
     }
 
     private void followStarted() {
+        // Robolectric hands back the newest start first: open them in the order they were started.
+        List<Intent> step = new ArrayList<>();
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (current != null && (next = shadowOf(current).getNextStartedActivity()) != null)) {
-            started.add(next);
-            if (next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                open(next);
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            step.add(0, next);
+        }
+        for (Intent intent : step) {
+            started.add(intent);
+            if (intent.getComponent() != null
+                    && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(intent);
             }
         }
     }
