@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import adconfig.AdConfigServer;
 
@@ -47,6 +48,7 @@ public class AppDriver {
         PS_Helper.Consent_Policy_url = base + "privacy.html";
         // Classes, and so their static state, stay loaded from one test to the next.
         UserMessagingPlatform.resetForTest();
+        PS_Helper.adType = "admob";
     }
 
     /** Serves the stub config with each "key": value pair given replaced, e.g. config("adType", "\"fb\""). */
@@ -85,6 +87,14 @@ public class AppDriver {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStarted();
+        }
+        return this;
+    }
+
+    /** Runs the app until done holds (network answers take real time), for at most maxMs of its own time. */
+    public AppDriver runUntil(Predicate<AppDriver> done, long maxMs) {
+        for (long t = 0; t < maxMs && !done.test(this); t += 100) {
+            run(100);
         }
         return this;
     }

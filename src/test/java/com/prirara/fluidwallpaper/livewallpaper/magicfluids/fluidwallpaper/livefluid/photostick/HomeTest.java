@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static AppDriver home(String adType) {
-        AppDriver d = new AppDriver(false).config("adType", "\"" + adType + "\"").launch().run(10000);
+        AppDriver d = new AppDriver(false).config("adType", "\"" + adType + "\"").launch()
+                .runUntil(x -> x.current instanceof Ps_PermissionActivity || AppDriver.topDialog() != null, 30000);
         if (AppDriver.topDialog() != null) {
             d.tap("ll_continue_app").run(1000);
         }

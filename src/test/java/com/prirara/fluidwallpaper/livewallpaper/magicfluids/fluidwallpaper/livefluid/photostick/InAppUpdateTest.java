@@ -64,7 +64,7 @@ public class InAppUpdateTest {
     @Test
     public void homeStartsImmediateFlowWhenAnUpdateIsAvailable() {
         fake.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
-        AppDriver driver = new AppDriver(false).launch().run(10000).tap("cv_ps_next").run(500);
+        AppDriver driver = new AppDriver(false).launch().runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000).tap("cv_ps_next").run(500);
         assertTrue(driver.screen(), driver.current instanceof MainActivity);
         assertTrue(fake.isImmediateFlowVisible());
         assertEquals(List.of(REQ_CODE_VERSION_UPDATE), flows);

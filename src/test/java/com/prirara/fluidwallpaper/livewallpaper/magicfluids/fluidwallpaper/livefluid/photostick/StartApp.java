@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() {
-        AppDriver app = new AppDriver(true).launch().run(10000);
+        // Through the splash's delays, until a screen or dialog waits for the user.
+        AppDriver app = new AppDriver(true).launch()
+                .runUntil(d -> !(d.current instanceof SplashActivity) || AppDriver.topDialog() != null, 30000).run(1000);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.trim().isEmpty()) {
                 app.tap(tap.trim()).run(5000);

@@ -40,7 +40,7 @@ public class StartupTest {
         Intent splash = driver.current.getIntent();
         driver.run(2900);
         assertTrue(driver.current instanceof SplashActivity);
-        driver.run(7000);
+        driver.runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
         assertEquals("admob", PS_Helper.adType);
         assertEquals(3, PS_Helper.ADS_ADMOB_TIME_INTERVAL);
         assertEquals("test-admob-banner", PS_Helper.ADS_ADMOB_BANNER_ID);
@@ -60,20 +60,21 @@ public class StartupTest {
     public void consentFormIsShownAgainUntilConsentIsObtained() {
         AppDriver driver = new AppDriver(false);
         UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.REQUIRED);
-        driver.launch().run(5000);
+        driver.launch().runUntil(d -> UserMessagingPlatform.formsShown >= 2, 30000);
         assertTrue(UserMessagingPlatform.formsShown >= 2);
         assertTrue(driver.current instanceof SplashActivity);
 
         UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.OBTAINED);
         int shown = UserMessagingPlatform.formsShown;
-        driver.run(5000);
+        driver.runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
         assertEquals(shown + 1, UserMessagingPlatform.formsShown);
         assertTrue(driver.screen(), driver.current instanceof Ps_PermissionActivity);
     }
 
     @Test
     public void fbRequestsInterstitialAndGoesOnThreeSecondsLater() {
-        AppDriver driver = new AppDriver(false).config("adType", "\"fb\"").launch().run(3500);
+        AppDriver driver = new AppDriver(false).config("adType", "\"fb\"").launch()
+                .runUntil(d -> PS_Helper.adType.equals("fb"), 30000);
         assertEquals("fb", PS_Helper.adType);
         assertNotNull(AdsFbHelper.ad_fb_interstitial);
         driver.run(2000);
@@ -84,7 +85,8 @@ public class StartupTest {
 
     @Test
     public void custShowsHouseAppOpenAdThenPermissionScreenWithHouseNativeBanner() {
-        AppDriver driver = new AppDriver(false).config("adType", "\"cust\"").launch().run(6500);
+        AppDriver driver = new AppDriver(false).config("adType", "\"cust\"").launch()
+                .runUntil(d -> AppDriver.topDialog() != null, 30000);
         assertTrue(AppDriver.topDialog() instanceof CustomAppOpenAds);
         assertTrue(driver.current instanceof SplashActivity);
 
@@ -97,7 +99,8 @@ public class StartupTest {
 
     @Test
     public void newAppOpensUpdateScreenWhoseTapOpensTheNewAppsStorePage() {
-        AppDriver driver = new AppDriver(false).config("isNewApp", "true").launch().run(10000);
+        AppDriver driver = new AppDriver(false).config("isNewApp", "true").launch()
+                .runUntil(d -> d.current instanceof UpdateActivity, 30000);
         assertTrue(driver.screen(), driver.current instanceof UpdateActivity);
         assertTrue(driver.screen().contains("This App is Closed"));
 
@@ -117,7 +120,7 @@ public class StartupTest {
         AppDriver driver = new AppDriver(false);
         PS_Helper.ad_Url = "http://127.0.0.1:9/";
         UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.OBTAINED);
-        driver.launch().run(10000);
+        driver.launch().runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
         assertEquals(1, UserMessagingPlatform.formsShown);
         assertTrue(driver.screen(), driver.current instanceof Ps_PermissionActivity);
     }
