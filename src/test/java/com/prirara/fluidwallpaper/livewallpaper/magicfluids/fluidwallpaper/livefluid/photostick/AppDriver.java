@@ -49,13 +49,13 @@ public class AppDriver {
         UserMessagingPlatform.resetForTest();
     }
 
-    /** Serves the stub config with each "key": value pair given replaced, e.g. config("adType", "\"fb\""). */
+    /** Serves the stub config with each "key": value pair given replaced wherever it is, e.g. config("adType", "\"fb\""). */
     public AppDriver config(String... keyValues) {
         try {
             File www = new File(System.getProperty("adconfig.dir", "stubs/ad-config/www"));
             String json = new String(Files.readAllBytes(new File(www, PS_Helper.sub_ad_Url).toPath()), StandardCharsets.UTF_8);
             for (int i = 0; i < keyValues.length; i += 2) {
-                json = json.replaceFirst("\"" + keyValues[i] + "\": [^,]*,", "\"" + keyValues[i] + "\": " + keyValues[i + 1] + ",");
+                json = json.replaceAll("\"" + keyValues[i] + "\": [^,]*,", "\"" + keyValues[i] + "\": " + keyValues[i + 1] + ",");
             }
             // The house ads' logos and banners stay on the stub server, whatever port it has here.
             json = json.replace("http://127.0.0.1:18089/", AdConfigServer.start());

@@ -54,6 +54,9 @@ public class CustomAdsShow {
         // random 0.7, 2.1 truncates to 2. The list must hold at least one entry: with size 0 the
         // index is 0 and get(0) has nothing to return.
         int index = (int) (Math.random() * PS_Helper.adFormatWiseAd.size());
+        // The taps below open this ad's own target: PS_Helper.customAdModel is shared, and the next
+        // banner or native shown replaces its fields.
+        final CustomAdModel shownAd = PS_Helper.adFormatWiseAd.get(index);
         //random load random banner  ad
         PS_Helper.customAdModel.setAd_id(PS_Helper.adFormatWiseAd.get(index).getAd_id());
         PS_Helper.customAdModel.setApp_name(PS_Helper.adFormatWiseAd.get(index).getApp_name());
@@ -103,7 +106,7 @@ public class CustomAdsShow {
             download.setText(PS_Helper.customAdModel.getApp_buttonName());
 
             download.setOnClickListener(view1 -> {
-                final String appPackageName = PS_Helper.customAdModel.getApp_packageName();
+                final String appPackageName = shownAd.getApp_packageName();
                 // A value containing "http" is treated as a web link and opened in a custom tab.
                 // Anything else is treated as a package name for a store listing.
                 if (!appPackageName.contains("http")) {
@@ -132,6 +135,7 @@ public class CustomAdsShow {
      */
     public static void showMyCustomNativeBanner(final ViewGroup nbanner_container, final Activity activity) {
         int index = (int) (Math.random() * PS_Helper.adFormatWiseAd.size());
+        final CustomAdModel shownAd = PS_Helper.adFormatWiseAd.get(index);
         //random load random banner  ad
         PS_Helper.customAdModel.setAd_id(PS_Helper.adFormatWiseAd.get(index).getAd_id());
         PS_Helper.customAdModel.setApp_name(PS_Helper.adFormatWiseAd.get(index).getApp_name());
@@ -181,7 +185,7 @@ public class CustomAdsShow {
             download.setText(PS_Helper.customAdModel.getApp_buttonName());
 
             download.setOnClickListener(view1 -> {
-                final String appPackageName = PS_Helper.customAdModel.getApp_packageName();
+                final String appPackageName = shownAd.getApp_packageName();
                 if (!appPackageName.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
@@ -205,6 +209,7 @@ public class CustomAdsShow {
      */
     public static void showMyCustomNative(final ViewGroup nativeAdContainer, final Activity activity) {
         int index = (int) (Math.random() * PS_Helper.adFormatWiseAd.size());
+        final CustomAdModel shownAd = PS_Helper.adFormatWiseAd.get(index);
         //random load random banner  ad
         PS_Helper.customAdModel.setAd_id(PS_Helper.adFormatWiseAd.get(index).getAd_id());
         PS_Helper.customAdModel.setApp_name(PS_Helper.adFormatWiseAd.get(index).getApp_name());
@@ -240,7 +245,7 @@ public class CustomAdsShow {
             // The whole ad area, the button and the icon all open the same target, so a tap
             // anywhere on the ad leads to the store or link.
             nativeAdView.setOnClickListener(view1 -> {
-                final String appPackageName = PS_Helper.customAdModel.getApp_packageName();
+                final String appPackageName = shownAd.getApp_packageName();
                 if (!appPackageName.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
@@ -253,7 +258,7 @@ public class CustomAdsShow {
             });
 
             callToAction.setOnClickListener(view1 -> {
-                final String appPackageName = PS_Helper.customAdModel.getApp_packageName();
+                final String appPackageName = shownAd.getApp_packageName();
                 if (!appPackageName.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
@@ -288,7 +293,7 @@ public class CustomAdsShow {
                     .into(mernativeIcon);
 
             mernativeIcon.setOnClickListener(view1 -> {
-                final String appPackageName = PS_Helper.customAdModel.getApp_packageName();
+                final String appPackageName = shownAd.getApp_packageName();
                 if (!appPackageName.contains("http")) {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
