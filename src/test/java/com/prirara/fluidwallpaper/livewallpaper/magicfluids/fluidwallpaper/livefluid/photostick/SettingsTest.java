@@ -56,7 +56,8 @@ public class SettingsTest {
     @Test
     public void settingsFromHomeShowModelAndBannerAndLeaveThroughAdStep() {
         // config(): the house ads' logos on this run's stub server, so the house banner stays up.
-        AppDriver driver = new AppDriver(false).config().launch().run(10000);
+        AppDriver driver = new AppDriver(false).config().launch()
+                .runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
         driver.tap("cv_ps_next").run(500);
         assertTrue(driver.screen(), driver.current instanceof MainActivity);
         PS_Helper.adType = "cust";
