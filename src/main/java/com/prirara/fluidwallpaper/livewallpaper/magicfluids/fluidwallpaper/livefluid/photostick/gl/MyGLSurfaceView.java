@@ -10,17 +10,8 @@ import android.util.AttributeSet;
 public class MyGLSurfaceView extends GLSurfaceView {
     private FluidRenderer renderer;
 
-    public MyGLSurfaceView(Context context) {
-        super(context);
-        init();
-    }
-
     public MyGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setEGLContextClientVersion(2);
         renderer = new FluidRenderer();
         setRenderer(renderer);

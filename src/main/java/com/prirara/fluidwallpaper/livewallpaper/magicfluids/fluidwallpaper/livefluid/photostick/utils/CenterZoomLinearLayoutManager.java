@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Linear layout manager that shows the child nearest the centre at full size and shrinks the
- * others by up to shrinkAmount, reached at shrinkDistance of the list size from the centre.
+ * others by up to shrinkAmount, reached at shrinkDistance of the list width from the centre.
  */
 public class CenterZoomLinearLayoutManager extends LinearLayoutManager {
     private final float shrinkAmount = 0.15f;
@@ -31,16 +31,9 @@ public class CenterZoomLinearLayoutManager extends LinearLayoutManager {
         return scrolled;
     }
 
-    @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
-        scaleChildren();
-        return scrolled;
-    }
-
     private void scaleChildren() {
-        boolean horizontal = getOrientation() == HORIZONTAL;
-        float size = horizontal ? getWidth() : getHeight();
+        // The home carousels scroll horizontally, so distances run along the width.
+        float size = getWidth();
         // Not measured yet: nothing to compare against.
         if (size <= 0) {
             return;
@@ -49,9 +42,7 @@ public class CenterZoomLinearLayoutManager extends LinearLayoutManager {
         float maxDistance = shrinkDistance * size;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            float childMid = horizontal
-                    ? (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
-                    : (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f;
+            float childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
             float distance = Math.min(maxDistance, Math.abs(midpoint - childMid));
             float scale = 1f - shrinkAmount * distance / maxDistance;
             child.setScaleX(scale);
