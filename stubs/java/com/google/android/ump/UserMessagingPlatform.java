@@ -15,6 +15,11 @@ public class UserMessagingPlatform {
      */
     public static int formsShown;
 
+    /**
+     * Test seam: an available form still fails to load (a network drop).
+     */
+    public static boolean formLoadFails;
+
     private static int status = ConsentInformation.ConsentStatus.NOT_REQUIRED;
     private static boolean formAvailable;
     private static int statusAfterDismiss = ConsentInformation.ConsentStatus.NOT_REQUIRED;
@@ -54,10 +59,11 @@ public class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener,
                                        OnConsentFormLoadFailureListener onConsentFormLoadFailureListener) {
-        if (formAvailable) {
+        if (formAvailable && !formLoadFails) {
             post(() -> onConsentFormLoadSuccessListener.onConsentFormLoadSuccess(FORM));
         } else {
-            post(() -> onConsentFormLoadFailureListener.onConsentFormLoadFailure(new FormError("No available form can be built.")));
+            // A failed request answers after half a second of app time.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> onConsentFormLoadFailureListener.onConsentFormLoadFailure(new FormError("No available form can be built.")), 500);
         }
     }
 
@@ -72,11 +78,12 @@ public class UserMessagingPlatform {
     }
 
     /**
-     * Test seam: back to the defaults (consent not required, no form, no form shown).
+     * Test seam: back to the defaults (consent not required, no form, no form shown, loads work).
      */
     public static void resetForTest() {
         setTestConsent(ConsentInformation.ConsentStatus.NOT_REQUIRED, false, ConsentInformation.ConsentStatus.NOT_REQUIRED);
         formsShown = 0;
+        formLoadFails = false;
     }
 
     private static void post(Runnable runnable) {

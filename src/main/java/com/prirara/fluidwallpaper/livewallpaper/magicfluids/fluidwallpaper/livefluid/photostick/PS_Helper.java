@@ -32,7 +32,7 @@ public class PS_Helper extends Application implements LifecycleObserver {
 
     public static final String TAG = "PS_Helper";
 
-    public static String appName;
+    public static String appName = "Fluid Wallpaper";
     public static List<CustomAdModel> adFormatWiseAd = new ArrayList<>();
     @SuppressLint("StaticFieldLeak")
     public static CustomAdModel customAdModel;
@@ -90,8 +90,8 @@ public class PS_Helper extends Application implements LifecycleObserver {
     public static final String ask_continue_data = "Can we continue to use yor data to tailor ads for you?";
     public static final String care_data = "We care about your privacy & data security.We keep this app free by showing ads.";
     /**
-     * Built once when the class loads, so it uses whatever appName holds at that moment. Assigning
-     * appName later does not change this text.
+     * Built once when the class loads, so it uses appName's starting value, the app_name string.
+     * Assigning appName later does not change this text.
      */
     public static final String desc_data = "You can change your choice anytime for " + appName + " in the app settings.Our partners collect data and use a unique identifier on your device to show you ads.";
 

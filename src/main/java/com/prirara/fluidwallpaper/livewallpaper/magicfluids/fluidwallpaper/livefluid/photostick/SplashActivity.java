@@ -155,7 +155,8 @@ public class SplashActivity extends Activity {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ContinueWithoutAdsProcess();
+                    if (!isFinishing())
+                        ContinueWithoutAdsProcess();
                 }
             }, 3000);
         } else {
@@ -195,7 +196,8 @@ public class SplashActivity extends Activity {
             public void onResponse(@NonNull Call<AdsData> call, @NonNull Response<AdsData> response) {
                 AdsData jsonResponse = response.body();
 
-                // A null body ends the flow here, and no navigation is started from this response.
+                // A null body (an error status or an empty answer) goes on to consent, as a failed
+                // request does.
                 if (jsonResponse != null) {
 
                     PS_Helper.ADS_ADMOB_APP_ID = jsonResponse.getAdmob_app_id();
@@ -204,7 +206,7 @@ public class SplashActivity extends Activity {
                     PS_Helper.ADS_ADMOB_FULLSCREEN_SPLASH_ID = jsonResponse.getAdmobInterSplash();
                     PS_Helper.ADS_ADMOB_NATIVE_ID = jsonResponse.getAdmobNative();
 
-                    myEdit.putString("app_open", PS_Helper.ADS_ADMOB_OPEN_ID);
+                    myEdit.putString("app_open", jsonResponse.getAdmobOpenAds()).apply();
 
 
                     PS_Helper.ADS_ADMOB_OPEN_ID = jsonResponse.getAdmobOpenAds();
@@ -260,6 +262,8 @@ public class SplashActivity extends Activity {
                     } else {
                         getConsentStatus();
                     }
+                } else {
+                    getConsentStatus();
                 }
             }
 
@@ -267,7 +271,7 @@ public class SplashActivity extends Activity {
             public void onFailure(@NonNull Call<AdsData> call, @NonNull Throwable t) {
                 // A failed request still continues to consent, using whatever ad ids PS_Helper
                 // already holds.
-                Log.e("Server Error", t.getMessage());
+                Log.e("Server Error", String.valueOf(t.getMessage()));
                 getConsentStatus();
             }
         });
@@ -296,6 +300,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("App Open Fail Splash", adError.getMessage());
+                    HomeScreen();
                 }
 
                 @Override
@@ -431,7 +436,7 @@ public class SplashActivity extends Activity {
 
     /**
      * The form is shown only while the status is REQUIRED. Dismissing it without reaching OBTAINED
-     * loads it again, and a load failure also calls loadForm1 again, with no retry count.
+     * loads it again; a load failure goes on to the ads, as a failed consent update does.
      */
     public void loadForm1() {
         // Loads a consent form. Must be called on the main thread.
@@ -465,7 +470,7 @@ public class SplashActivity extends Activity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         // Handle the error.
-                        loadForm1();
+                        showAllAds();
                     }
                 }
         );

@@ -49,6 +49,7 @@ public class AppDriver {
         // Classes, and so their static state, stay loaded from one test to the next.
         UserMessagingPlatform.resetForTest();
         PS_Helper.adType = "admob";
+        PS_Helper.new_app = false;
     }
 
     /** Serves the stub config with each "key": value pair given replaced wherever it is, e.g. config("adType", "\"fb\""). */

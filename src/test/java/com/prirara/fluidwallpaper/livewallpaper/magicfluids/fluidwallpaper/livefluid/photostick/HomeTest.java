@@ -93,7 +93,7 @@ public class HomeTest {
 
     @Test
     public void picksGoThroughTheAdStepOfEachAdType() {
-        for (String type : new String[]{"fb", "cust", "cLink"}) {
+        for (String type : new String[]{"fb", "cust", "cLink", "none"}) {
             AppDriver d = home(type);
             int started = d.started.size();
             item(d.current, R.id.rcvTheme, 0).performClick();

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
@@ -133,6 +136,22 @@ public class LiveWallpaperTest {
             driver.tap("ImgClose");
             assertTrue(success.isFinishing());
         }
+    }
+
+    @Test
+    public void successScreenLeavesForUnknownAdTypeAndOffline() {
+        houseAds();
+        PS_Helper.adType = "none";
+        Activity success = Robolectric.buildActivity(PsThemeApplyActivity.class).setup().get();
+        success.onBackPressed();
+        assertTrue(success.isFinishing());
+
+        PS_Helper.adType = "cust";
+        shadowOf((ConnectivityManager) success.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        success = Robolectric.buildActivity(PsThemeApplyActivity.class).setup().get();
+        success.findViewById(R.id.btnFinish).performClick();
+        assertEquals(" Sorry, No Internet Connection..!", ShadowToast.getTextOfLatestToast());
+        assertTrue(success.isFinishing());
     }
 
     /** House ads on, with one ad whose logo the stub server serves. */

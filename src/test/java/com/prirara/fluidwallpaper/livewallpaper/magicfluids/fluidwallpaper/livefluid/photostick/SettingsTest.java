@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,11 @@ public class SettingsTest {
         assertTrue(driver.screen(), driver.screen().endsWith("[dialog]\n   Fetching Privacy & Policy"));
         client.onPageFinished(web, url);
         assertNull(AppDriver.topDialog());
+        // A redirect starts twice before it finishes once: no dialog is left up.
+        client.onPageStarted(web, url, null);
+        client.onPageStarted(web, url + "?redirected", null);
+        client.onPageFinished(web, url + "?redirected");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         driver.current.onBackPressed();
         assertTrue(driver.current.isFinishing());

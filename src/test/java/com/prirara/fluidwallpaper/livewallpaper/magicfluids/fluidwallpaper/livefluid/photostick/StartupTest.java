@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -17,6 +18,9 @@ import android.net.ConnectivityManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.UserMessagingPlatform;
 import com.prirara.fluidwallpaper.livewallpaper.magicfluids.fluidwallpaper.livefluid.photostick.ad_service.AdsFbHelper;
@@ -29,6 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.nio.file.Files;
+
+import adconfig.AdConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -116,12 +126,47 @@ public class StartupTest {
     }
 
     @Test
-    public void failedConfigFetchStillRunsConsentAndReachesPermissionScreen() {
+    public void failedOrEmptyConfigFetchStillRunsConsentAndReachesPermissionScreen() throws IOException {
+        // No server at all, then a server without the config (404: no body).
+        String[] urls = {"http://127.0.0.1:9/", AdConfigServer.start(Files.createTempDirectory("empty").toFile(), 0)};
+        for (String url : urls) {
+            AppDriver driver = new AppDriver(false);
+            PS_Helper.ad_Url = url;
+            UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.OBTAINED);
+            driver.launch().runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
+            assertEquals(url, 1, UserMessagingPlatform.formsShown);
+            assertTrue(url + driver.screen(), driver.current instanceof Ps_PermissionActivity);
+        }
+    }
+
+    @Test
+    public void consentFormThatFailsToLoadGoesOnToPermissionScreen() {
         AppDriver driver = new AppDriver(false);
-        PS_Helper.ad_Url = "http://127.0.0.1:9/";
-        UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.OBTAINED);
+        UserMessagingPlatform.setTestConsent(ConsentStatus.REQUIRED, true, ConsentStatus.REQUIRED);
+        UserMessagingPlatform.formLoadFails = true;
         driver.launch().runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
-        assertEquals(1, UserMessagingPlatform.formsShown);
+        assertEquals(0, UserMessagingPlatform.formsShown);
+        assertTrue(driver.screen(), driver.current instanceof Ps_PermissionActivity);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowStillGoesOn() {
+        AppDriver driver = new AppDriver(false).launch();
+        // An app-open ad that has loaded but has expired by the time it is shown.
+        ReflectionHelpers.setField(driver.current, "appOpenAd", new AppOpenAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has expired."));
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+        });
+        driver.runUntil(d -> d.current instanceof Ps_PermissionActivity, 30000);
         assertTrue(driver.screen(), driver.current instanceof Ps_PermissionActivity);
     }
 

@@ -58,14 +58,19 @@ public class EuConsentPolicy extends Activity {
         loadingDialog.show();
     }
     private void ShowLoadingDialog(String msg) {
+        // A redirect starts a page again before the first one finishes: one dialog at a time.
+        DismissLoadingDialog();
         LoadingDialog(msg);
     }
     /**
      * The null check covers a finish callback that arrives before any start has shown a dialog.
+     * Clearing the fields lets the finished screen go.
      */
     private static void DismissLoadingDialog() {
         if(loadingDialog !=null)
             loadingDialog.dismiss();
+        loadingDialog = null;
+        loadingDialogMessage = null;
     }
     private class MyWebViewClient extends WebViewClient {
 
@@ -104,6 +109,7 @@ public class EuConsentPolicy extends Activity {
     }
 
     void BackScreen() {
+        DismissLoadingDialog();
         this.finish();
     }
 }

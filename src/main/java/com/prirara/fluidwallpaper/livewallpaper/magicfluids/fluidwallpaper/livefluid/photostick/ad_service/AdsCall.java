@@ -43,7 +43,7 @@ public class AdsCall {
     /**
      * Starts intent once the ad flow ends and leaves the current activity on the back stack. When
      * offline it only shows a toast and does not navigate. An adType that matches none of the
-     * listed values does nothing.
+     * listed values starts intent without an ad.
      */
     public static void nxtScreen(Intent intent, Activity activity) {
         if (isOnline(activity)) {
@@ -76,6 +76,8 @@ public class AdsCall {
                 activity.startActivity(intent);
                 CustomAdsShow.customTabIntentAd(activity,PS_Helper.custAdUrl);
 
+            } else {
+                activity.startActivity(intent);
             }
 
         } else {
@@ -120,6 +122,9 @@ public class AdsCall {
                 activity.finish();
                 CustomAdsShow.customTabIntentAd(activity,PS_Helper.custAdUrl);
 
+            } else {
+                activity.startActivity(intent);
+                activity.finish();
             }
 
         } else {
@@ -129,8 +134,8 @@ public class AdsCall {
     }
 
     /**
-     * Finishes the activity after the ad flow. When offline it stays open and only a toast is
-     * shown.
+     * Finishes the activity after the ad flow. When offline, or for an unknown ad type, it
+     * finishes without an ad (offline after a toast).
      */
     public static void exitActivity(Activity activity) {
         if (isOnline(activity)) {
@@ -158,10 +163,13 @@ public class AdsCall {
             } else if (PS_Helper.adType.equals("cLink")) {
                  // "cLink" finishes at once, with no ad and no custom tab on this path.
                  activity.finish();
+            } else {
+                activity.finish();
             }
 
         } else {
             Toast.makeText(activity, " Sorry, No Internet Connection..!", Toast.LENGTH_SHORT).show();
+            activity.finish();
         }
 
     }

@@ -45,7 +45,7 @@ public class AdsFbHelper {
      */
     private static int adscount = -1;
     /**
-     * Holds the last instance whose load succeeded; showFbAds displays this one.
+     * Holds the last instance whose load succeeded until showFbAds displays it.
      * ad_fb_interstitial is the instance being loaded.
      */
     static InterstitialAd fb_interstitial;
@@ -175,7 +175,9 @@ public class AdsFbHelper {
 
                             @Override
                             public void onInterstitialDismissed(Ad ad) {
-                                ad_fb_interstitial = null;
+                                // ad_fb_interstitial already holds the load started after
+                                // showing, so only the spent ad is released.
+                                ad.destroy();
 
                                 // onFinishAds is whatever the latest showFbAds call set.
                                 // Navigation after a shown ad resumes here.
@@ -230,7 +232,9 @@ public class AdsFbHelper {
         if (adscount == 0) {
             // With an ad ready, the callback waits for dismissal. Without one, it runs at once.
             if (fb_interstitial != null) {
+                // A shown ad is spent, so it is not offered again.
                 fb_interstitial.show();
+                fb_interstitial = null;
             } else {
                 onFinishAds.onfinishfbads(true);
             }
@@ -287,9 +291,10 @@ public class AdsFbHelper {
     public static void inflateAd1(NativeAd nativeAd, ViewGroup mynativeAd, Activity ctx) {
         nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        // With a null parent, the root's layout_ attributes are not applied. addView then gives it
-        // default parameters.
-        NativeAdLayout adView = (NativeAdLayout) inflater.inflate(R.layout.fb_native_ad_unit, null);
+        // The unit's root is a LinearLayout (as inflateAd reads it), so it goes inside a new
+        // NativeAdLayout, which the options icon and the SDK need.
+        NativeAdLayout adView = new NativeAdLayout(ctx);
+        adView.addView(inflater.inflate(R.layout.fb_native_ad_unit, adView, false));
         // Clearing first keeps a single ad in mynativeAd across reloads.
         mynativeAd.removeAllViews();
         mynativeAd.addView(adView);
@@ -338,7 +343,7 @@ public class AdsFbHelper {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                inflateAd(nativeBannerAd, nativeAdLayout, ctx);
+                inflateAd((NativeBannerAd) ad, nativeAdLayout, ctx);
 
             }
 

@@ -370,7 +370,8 @@ public class CustomAdsShow {
 
     /**
      * Dismisses the progress dialog if showing, then runs the pending callback once. Clearing it
-     * after the call means a second close event does not run it again.
+     * before the call means a second close event does not run it again, and a callback that asks
+     * for another ad keeps the one it stores.
      */
     public static void interstitialCallBack() {
         if (dialog != null && dialog.isShowing()) {
@@ -378,8 +379,9 @@ public class CustomAdsShow {
         }
 
         if (myCallback != null) {
-            myCallback.callbackCall();
+            MyCallback callback = myCallback;
             myCallback = null;
+            callback.callbackCall();
         }
     }
 

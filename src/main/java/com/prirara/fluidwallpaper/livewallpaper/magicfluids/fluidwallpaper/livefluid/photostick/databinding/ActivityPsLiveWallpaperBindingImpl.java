@@ -57,7 +57,7 @@ public class ActivityPsLiveWallpaperBindingImpl extends ActivityPsLiveWallpaperB
                 , (MyGLSurfaceView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag("layout/activity_main_0");
+        this.rootLayout.setTag("layout/activity_ps_live_wallpaper_0");
         // The root tag links the root view to this binding. invalidateAll then sets the dirty bit
         // so that the first rebind runs.
         setRootTag(root);

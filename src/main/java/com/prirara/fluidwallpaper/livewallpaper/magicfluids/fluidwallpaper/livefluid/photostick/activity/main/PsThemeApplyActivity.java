@@ -95,6 +95,12 @@ public final class PsThemeApplyActivity extends AppCompatActivity {
         exitActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+    }
+
     private void exitActivity() {
         AdsCall.exitActivity(PsThemeApplyActivity.this);
 
