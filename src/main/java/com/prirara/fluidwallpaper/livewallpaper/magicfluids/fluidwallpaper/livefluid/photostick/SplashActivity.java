@@ -84,31 +84,25 @@ public class SplashActivity extends Activity {
 
         // The nextInt upper bound is exclusive, so the hour is 0..22 and the minute and second are
         // 0..58.
-        int min = 0;
-        int max = 23;
-        int hrs = ThreadLocalRandom.current().nextInt(min, max);
-        int min1 = 0;
-        int max1 = 59;
-        int min2 = ThreadLocalRandom.current().nextInt(min1, max1);
-        int max2 = 0;
-        int max3 = 59;
-        int sec = ThreadLocalRandom.current().nextInt(max2, max3);
+        int hour = ThreadLocalRandom.current().nextInt(0, 23);
+        int minute = ThreadLocalRandom.current().nextInt(0, 59);
+        int second = ThreadLocalRandom.current().nextInt(0, 59);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, hrs);
-        calendar.set(Calendar.MINUTE, min2);
-        calendar.set(Calendar.SECOND, sec);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
         // If today's random time has already passed it moves to tomorrow. For example, at 15:00 a
         // pick of 09:12:30 first fires tomorrow at 09:12:30, then every INTERVAL_DAY.
         if (calendar.getTime().compareTo(new Date()) < 0)
             calendar.add(Calendar.DAY_OF_MONTH, 1);
-        Intent intent1 = new Intent(getApplicationContext(), AlarmReceiver.class);
+        Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
         // Request code 0 with FLAG_UPDATE_CURRENT yields the same PendingIntent on every launch,
         // so setRepeating replaces the earlier alarm instead of adding another.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarm2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-        if (alarm2 != null) {
-            alarm2.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        if (alarmManager != null) {
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }
 
         // sharedPreferences and sh open the same file, named after app_name, so values written
@@ -156,7 +150,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void run() {
                     if (!isFinishing())
-                        ContinueWithoutAdsProcess();
+                        FetchAdConfig();
                 }
             }, 3000);
         } else {
@@ -186,7 +180,7 @@ public class SplashActivity extends Activity {
                 }).setIcon(android.R.drawable.ic_dialog_alert).show();
     }
 
-    private void ContinueWithoutAdsProcess() {
+    private void FetchAdConfig() {
         APIInterfaceNew apiService = AdAPIClient.getClient().create(APIInterfaceNew.class);
         Call<AdsData> call = apiService.getAdTemplates();
         // Retrofit on Android delivers these callbacks on the main thread, so the Handlers and UI
@@ -324,7 +318,7 @@ public class SplashActivity extends Activity {
     public void fetchAd() {
         // Have unused ad, no need to fetch another.
         if (isAdAvailable()) {
-            Log.d("LOG_TAGbjjjjj", String.valueOf(appOpenAd != null));
+            Log.d("LOG_TAG", String.valueOf(appOpenAd != null));
 
             return;
         }
@@ -334,7 +328,7 @@ public class SplashActivity extends Activity {
                     public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
                         appOpenAd = ad;
-                        Log.d("LOG_TAGbjjjjj", String.valueOf(appOpenAd != null));
+                        Log.d("LOG_TAG", String.valueOf(appOpenAd != null));
                         super.onAdLoaded(ad);
                     }
 
@@ -389,7 +383,7 @@ public class SplashActivity extends Activity {
 
     /**
      * Both success without a form and an update failure continue to showAllAds. Only an available
-     * form goes through loadForm1.
+     * form goes through loadForm.
      */
     private void getConsentStatus() {
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -416,7 +410,7 @@ public class SplashActivity extends Activity {
                         // You are now ready to check if a form is available.
                         if (consentInformation.isConsentFormAvailable()) {
                             Log.e(ConsentTag, "Avil");
-                            loadForm1();
+                            loadForm();
                         } else {
                             showAllAds();
                         }
@@ -432,20 +426,20 @@ public class SplashActivity extends Activity {
                 });
     }
 
-    private ConsentForm consentForms;
+    private ConsentForm loadedConsentForm;
 
     /**
      * The form is shown only while the status is REQUIRED. Dismissing it without reaching OBTAINED
      * loads it again; a load failure goes on to the ads, as a failed consent update does.
      */
-    public void loadForm1() {
+    public void loadForm() {
         // Loads a consent form. Must be called on the main thread.
         UserMessagingPlatform.loadConsentForm(
                 this,
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-                        consentForms = consentForm;
+                        loadedConsentForm = consentForm;
 
                         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             consentForm.show(SplashActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
@@ -456,7 +450,7 @@ public class SplashActivity extends Activity {
                                         // app can start requesting ads.
                                         showAllAds();
                                     } else {
-                                        loadForm1();
+                                        loadForm();
                                     }
                                 }
                             });
@@ -520,7 +514,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onAdShowedFullScreenContent() {
             // Code to be executed when the ad is shown.
-            Log.d("TAG12", "The ad was dismissed.");
+            Log.d("TAG12", "The ad was shown.");
         }
     };
 
