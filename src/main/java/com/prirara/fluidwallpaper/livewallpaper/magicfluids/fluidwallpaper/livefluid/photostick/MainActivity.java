@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
         if (PS_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addCollapsibleBannerAds(adsContainer, MainActivity.this);
         } else if (PS_Helper.adType.equals("fb")) {
-            AdsFbHelper.addFBBannnerAds(adsContainer, MainActivity.this);
+            AdsFbHelper.addFBBannerAds(adsContainer, MainActivity.this);
         } else if (PS_Helper.adType.equals("adx")) {
             AdsAdmobHelper.showAdmobBanner(adsContainer, MainActivity.this);
         } else if (PS_Helper.adType.equals("cust") || PS_Helper.adType.equals("cLink")) {
@@ -136,11 +136,11 @@ public class MainActivity extends BaseActivity {
 
         // Each wallpaper pick increments the shared save counter, then hands the intent to
         // AdsCall, which opens the live wallpaper screen.
-        adapterHome = new AdapterHome(this, (nameWallpaper, idstickerpack) -> {
+        adapterHome = new AdapterHome(this, (nameWallpaper, position) -> {
             Common.INSTANCE.setCountSaveSuccess(Common.INSTANCE.getCountSaveSuccess() + 1);
-            Intent intent1 = new Intent(MainActivity.this, PsLiveWallpaperActivity.class);
-            intent1.putExtra("nameWallpaper", nameWallpaper);
-            AdsCall.nxtScreen(intent1, MainActivity.this);
+            Intent intent = new Intent(MainActivity.this, PsLiveWallpaperActivity.class);
+            intent.putExtra("nameWallpaper", nameWallpaper);
+            AdsCall.nxtScreen(intent, MainActivity.this);
         });
 
         binding.rcvTheme.setLayoutManager(layoutManager1);
@@ -165,12 +165,12 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
         });
         binding.seeall.setOnClickListener(v -> {
-            Intent intent1 = new Intent(MainActivity.this, AllWallpaperActivity.class);
-            AdsCall.nxtScreen(intent1, MainActivity.this);
+            Intent intent = new Intent(MainActivity.this, AllWallpaperActivity.class);
+            AdsCall.nxtScreen(intent, MainActivity.this);
         });
         binding.seealltrending.setOnClickListener(v -> {
-            Intent intent1 = new Intent(MainActivity.this, AllWallpaperActivity.class);
-            AdsCall.nxtScreen(intent1, MainActivity.this);
+            Intent intent = new Intent(MainActivity.this, AllWallpaperActivity.class);
+            AdsCall.nxtScreen(intent, MainActivity.this);
         });
     }
 
@@ -249,13 +249,13 @@ public class MainActivity extends BaseActivity {
     private void loadAllAds() {
         switch (PS_Helper.adType) {
             case "admob":
-                AppOpenManager applovin_onResume = new AppOpenManager(PS_Helper.mInstance);
+                new AppOpenManager(PS_Helper.mInstance);
                 AdsAdmobHelper.AdmobFullAds(this);
                 break;
             case "adx":
                 AdsAdmobHelper.preloadAdmobNative(this);
                 AdsAdmobHelper.preloadAdmobNativeBanner(this);
-                AppOpenManager applovin_onRes = new AppOpenManager(PS_Helper.mInstance);
+                new AppOpenManager(PS_Helper.mInstance);
                 AdsAdmobHelper.AdmobFullAds(this);
                 break;
             case "fb":
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity {
 
         if (isOnline()) {
             if (PS_Helper.adType.equals("admob")) {
-                AdsAdmobHelper.addBannnerAdsMerc(linearLayout, this);
+                AdsAdmobHelper.addAdmobNative(linearLayout, this);
             } else if (PS_Helper.adType.equals("fb")) {
                 // For "fb", the native ad uses its own container, so the shared one is hidden.
                 NativeAdLayout fbNative = dialog.findViewById(R.id.fb_native_ad_container);

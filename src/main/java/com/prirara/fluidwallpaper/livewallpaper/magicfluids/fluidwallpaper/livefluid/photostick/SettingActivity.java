@@ -59,7 +59,7 @@ public class SettingActivity extends AppCompatActivity {
         if (PS_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addCollapsibleBannerAds(linearAdsNative, this);
         } else if (PS_Helper.adType.equals("fb")) {
-            AdsFbHelper.addFBBannnerAds(linearAdsNative, this);
+            AdsFbHelper.addFBBannerAds(linearAdsNative, this);
         } else if (PS_Helper.adType.equals("adx")) {
             AdsAdmobHelper.showAdmobBanner(linearAdsNative, this);
         } else if (PS_Helper.adType.equals("cust") || PS_Helper.adType.equals("cLink")) {

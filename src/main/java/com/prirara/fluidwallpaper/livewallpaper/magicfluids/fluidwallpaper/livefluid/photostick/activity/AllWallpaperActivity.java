@@ -37,7 +37,7 @@ public class AllWallpaperActivity extends AppCompatActivity {
         if (PS_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addCollapsibleBannerAds(binding.linearAdsNative, this);
         } else if (PS_Helper.adType.equals("fb")) {
-            AdsFbHelper.addFBBannnerAds(binding.linearAdsNative, this);
+            AdsFbHelper.addFBBannerAds(binding.linearAdsNative, this);
         } else if (PS_Helper.adType.equals("adx")) {
             AdsAdmobHelper.showAdmobBanner(binding.linearAdsNative, this);
         } else if (PS_Helper.adType.equals("cust") || PS_Helper.adType.equals("cLink")) {

@@ -92,7 +92,7 @@ public class AdsAdmobHelper {
     /**
      * Big native (with media) straight into the container.
      */
-    public static void addBannnerAdsMerc(final LinearLayout container, final Activity activity) {
+    public static void addAdmobNative(final LinearLayout container, final Activity activity) {
         loadNative(activity, nativeAd -> populateNative(nativeAd, container, activity, true));
     }
 
@@ -121,7 +121,7 @@ public class AdsAdmobHelper {
             preloadedNative = null;
             preloadAdmobNative(activity);
         } else {
-            addBannnerAdsMerc(container, activity);
+            addAdmobNative(container, activity);
         }
     }
 

@@ -147,7 +147,7 @@ public class AdsFbHelper {
      * Adds a banner only when online and only if layout has no children, so repeated calls do not
      * stack banners.
      */
-    public static void addFBBannnerAds(LinearLayout layout, Activity activity) {
+    public static void addFBBannerAds(LinearLayout layout, Activity activity) {
         AdSettings.addTestDevice(PS_Helper.HASH_ID);
         if (isOnline(activity)) {
             if (layout.getChildCount() <= 0) {

@@ -22,7 +22,7 @@ import java.util.List;
 public class AdapterHome extends RecyclerView.Adapter<AdapterHome.ViewHolder> {
 
     public interface Listener {
-        void onItemClick(String nameWallpaper, int idstickerpack);
+        void onItemClick(String nameWallpaper, int position);
     }
 
     private final Context context;
