@@ -66,7 +66,7 @@ public class AdsCall {
             } else if (PS_Helper.adType.equals("fb")) {
                 AdsFbHelper.showFbAds(activity, new AdsFbHelper.OnFinishFbAds() {
                     @Override
-                    public void onfinishfbads(boolean isAdClose) {
+                    public void onFinishFbAds(boolean isAdClose) {
                         activity.startActivity(intent);
                     }
                 });
@@ -112,7 +112,7 @@ public class AdsCall {
             } else if (PS_Helper.adType.equals("fb")) {
                 AdsFbHelper.showFbAds(activity, new AdsFbHelper.OnFinishFbAds() {
                     @Override
-                    public void onfinishfbads(boolean isAdClose) {
+                    public void onFinishFbAds(boolean isAdClose) {
                         activity.startActivity(intent);
                         activity.finish();
                     }
@@ -156,7 +156,7 @@ public class AdsCall {
             } else if (PS_Helper.adType.equals("fb")) {
                 AdsFbHelper.showFbAds(activity, new AdsFbHelper.OnFinishFbAds() {
                     @Override
-                    public void onfinishfbads(boolean isAdClose) {
+                    public void onFinishFbAds(boolean isAdClose) {
                         activity.finish();
                     }
                 });

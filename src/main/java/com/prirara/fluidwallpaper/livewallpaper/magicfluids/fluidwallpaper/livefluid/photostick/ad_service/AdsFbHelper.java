@@ -43,7 +43,7 @@ public class AdsFbHelper {
      * interval of 3, calls 1, 4, 7… are showing turns. With an interval of 0 or less, only the
      * first call is one.
      */
-    private static int adscount = -1;
+    private static int adsCount = -1;
     /**
      * Holds the last instance whose load succeeded until showFbAds displays it.
      * ad_fb_interstitial is the instance being loaded.
@@ -92,7 +92,7 @@ public class AdsFbHelper {
 
     /**
      * Appends a new unit to nativeAdLayout without removing earlier ones, so each call adds
-     * another unit. inflateAd1 clears its container first.
+     * another unit. inflateAdInto clears its container first.
      */
     public static void inflateAd(NativeAd nativeAd, NativeAdLayout nativeAdLayout, Activity ctx) {
         // Releases any earlier view binding of this ad before binding it to the new views.
@@ -181,7 +181,7 @@ public class AdsFbHelper {
 
                                 // onFinishAds is whatever the latest showFbAds call set.
                                 // Navigation after a shown ad resumes here.
-                                onFinishAds.onfinishfbads(true);
+                                onFinishAds.onFinishFbAds(true);
 
                             }
 
@@ -224,25 +224,25 @@ public class AdsFbHelper {
         onFinishAds = finishFbAds;
         // Counter cycles 0, 1, …, interval-1. Reaching the interval resets it to 0, which is a
         // showing turn.
-        adscount = adscount + 1;
-        Log.e("AdCount", String.valueOf(adscount));
-        if (adscount == (PS_Helper.ADS_ADMOB_TIME_INTERVAL)) {
-            adscount = 0;
+        adsCount = adsCount + 1;
+        Log.e("AdCount", String.valueOf(adsCount));
+        if (adsCount == PS_Helper.ADS_ADMOB_TIME_INTERVAL) {
+            adsCount = 0;
         }
-        if (adscount == 0) {
+        if (adsCount == 0) {
             // With an ad ready, the callback waits for dismissal. Without one, it runs at once.
             if (fb_interstitial != null) {
                 // A shown ad is spent, so it is not offered again.
                 fb_interstitial.show();
                 fb_interstitial = null;
             } else {
-                onFinishAds.onfinishfbads(true);
+                onFinishAds.onFinishFbAds(true);
             }
             // A fresh load starts on every showing turn, whether or not an ad was shown.
             loadFBFullAds(activity);
         } else {
             // Non-showing turns continue immediately.
-            onFinishAds.onfinishfbads(true);
+            onFinishAds.onFinishFbAds(true);
         }
     }
 
@@ -250,19 +250,19 @@ public class AdsFbHelper {
         /**
          * Every call in this class passes true.
          */
-        void onfinishfbads(boolean isAdClose);
+        void onFinishFbAds(boolean isAdClose);
     }
 
     /**
      * Variant for any ViewGroup. Load errors retry at once, the same as loadFbNativeAd.
      */
-    public static void loadFbNativeAd1(final ViewGroup mynativeAd, final Activity ctx) {
+    public static void loadFbNativeAdInto(final ViewGroup container, final Activity ctx) {
         AdSettings.addTestDevice(PS_Helper.HASH_ID);
         final NativeAd nativeAd = new NativeAd(ctx, PS_Helper.ADS_FACEBOOK_NATIVE_ID);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                loadFbNativeAd1(mynativeAd, ctx);
+                loadFbNativeAdInto(container, ctx);
             }
 
             @Override
@@ -270,7 +270,7 @@ public class AdsFbHelper {
                 if (nativeAd == null || nativeAd != ad) {
                     return;
                 }
-                inflateAd1(nativeAd, mynativeAd, ctx);
+                inflateAdInto(nativeAd, container, ctx);
             }
 
             @Override
@@ -288,16 +288,16 @@ public class AdsFbHelper {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
-    public static void inflateAd1(NativeAd nativeAd, ViewGroup mynativeAd, Activity ctx) {
+    public static void inflateAdInto(NativeAd nativeAd, ViewGroup container, Activity ctx) {
         nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(ctx);
         // The unit's root is a LinearLayout (as inflateAd reads it), so it goes inside a new
         // NativeAdLayout, which the options icon and the SDK need.
         NativeAdLayout adView = new NativeAdLayout(ctx);
         adView.addView(inflater.inflate(R.layout.fb_native_ad_unit, adView, false));
-        // Clearing first keeps a single ad in mynativeAd across reloads.
-        mynativeAd.removeAllViews();
-        mynativeAd.addView(adView);
+        // Clearing first keeps a single ad in container across reloads.
+        container.removeAllViews();
+        container.addView(adView);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(ctx, nativeAd, adView);
         adChoicesContainer.removeAllViews();
