@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.prirara.fluidwallpaper.livewallpaper.magicfluids.fluidwallpaper.livefluid.photostick.ad_service.CustomAdModel;
@@ -139,10 +140,10 @@ public class PS_Helper extends Application implements LifecycleObserver {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
-                Map<String, com.google.android.gms.ads.initialization.AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
                 for (String adapterClass : statusMap.keySet()) {
-                    com.google.android.gms.ads.initialization.AdapterStatus status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format("adapter name: %s, Description: %s, Latency: %d", adapterClass,
                             status.getDescription(), status.getLatency()));
                 }

@@ -48,9 +48,9 @@ public class Ps_PermissionActivity extends AppCompatActivity {
         if (PS_Helper.adType.equals("admob")) {
             AdsAdmobHelper.addAdmobNativeBanner(linearLayout, Ps_PermissionActivity.this);
         } else if (PS_Helper.adType.equals("fb")) {
-            NativeAdLayout fb_linearLayout = findViewById(R.id.fb_native_ad_container);
+            NativeAdLayout fbNativeAdContainer = findViewById(R.id.fb_native_ad_container);
             linearLayout.setVisibility(View.GONE);
-            AdsFbHelper.showNativeBanner(fb_linearLayout, Ps_PermissionActivity.this);
+            AdsFbHelper.showNativeBanner(fbNativeAdContainer, Ps_PermissionActivity.this);
         } else if (PS_Helper.adType.equals("adx")) {
             AdsAdmobHelper.showAdmobNativeBannerPreLoad(linearLayout, Ps_PermissionActivity.this);
         } else if (PS_Helper.adType.equals("cust") || PS_Helper.adType.equals("cLink")) {
@@ -79,11 +79,11 @@ public class Ps_PermissionActivity extends AppCompatActivity {
 
         cv_ps_next = findViewById(R.id.cv_ps_next);
         cv_ps_next.setOnClickListener(view -> {
-            movetoNext();
+            moveToNext();
         });
     }
 
-    private void movetoNext() {
+    private void moveToNext() {
 
         // Stored before navigating, so the flag is set whenever Next is tapped.
         FastSave.getInstance().saveBoolean("PERMISSION", true);

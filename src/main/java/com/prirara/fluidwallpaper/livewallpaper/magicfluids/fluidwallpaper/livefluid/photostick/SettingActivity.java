@@ -98,8 +98,7 @@ public class SettingActivity extends AppCompatActivity {
             });
 
             txt_device_name = findViewById(R.id.txt_device_name);
-            String getDeviceName = Build.MODEL;
-            txt_device_name.setText(getDeviceName);
+            txt_device_name.setText(Build.MODEL);
             cv_device_name = findViewById(R.id.cv_ps_device_name);
             cv_privacy = findViewById(R.id.cv_p_policy_ps);
             cv_privacy.setOnClickListener(new View.OnClickListener() {
@@ -179,8 +178,8 @@ public class SettingActivity extends AppCompatActivity {
 
 
     private void PrivacyPolicyScreen() {
-        Intent PrivacyPolicy = new Intent(this, com.prirara.fluidwallpaper.livewallpaper.magicfluids.fluidwallpaper.livefluid.photostick.PS_EUConsent.EuConsentPolicy.class);
-        startActivity(PrivacyPolicy);
+        Intent intent = new Intent(this, EuConsentPolicy.class);
+        startActivity(intent);
     }
 
     @Override

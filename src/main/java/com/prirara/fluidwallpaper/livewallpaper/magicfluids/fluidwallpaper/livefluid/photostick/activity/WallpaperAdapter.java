@@ -61,7 +61,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
         return list.size();
     }
 
-    public void WallpaperAdapterConsumerCall1(HomeModel model, Unit unit) {
+    public void onWallpaperClick(HomeModel model, Unit unit) {
         Intent intent = new Intent(activity, PsLiveWallpaperActivity.class);
         intent.putExtra("nameWallpaper", model.getTitle());
         AdsCall.nxtScreen(intent, activity);

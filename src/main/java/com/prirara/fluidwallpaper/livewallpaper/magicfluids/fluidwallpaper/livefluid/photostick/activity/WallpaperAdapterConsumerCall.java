@@ -12,20 +12,20 @@ import kotlin.Unit;
  */
 public final class WallpaperAdapterConsumerCall implements Consumer {
 
-        public final WallpaperAdapter walladp1;
+        public final WallpaperAdapter wallpaperAdapter;
 
-        public final HomeModel homemod1;
+        public final HomeModel homeModel;
 
-        public WallpaperAdapterConsumerCall(WallpaperAdapter walladp1,HomeModel homemod1) {
+        public WallpaperAdapterConsumerCall(WallpaperAdapter wallpaperAdapter,HomeModel homeModel) {
 
-            this.walladp1 = walladp1;
-            this.homemod1 = homemod1;
+            this.wallpaperAdapter = wallpaperAdapter;
+            this.homeModel = homeModel;
         }
 
         @Override
         public void accept(Object value) throws Throwable {
 
             // A value that is not a Unit fails this cast with ClassCastException.
-            this.walladp1.WallpaperAdapterConsumerCall1(this.homemod1, (Unit)value);
+            this.wallpaperAdapter.onWallpaperClick(this.homeModel, (Unit)value);
         }
     }

@@ -153,7 +153,7 @@ public class CustomAdsShow {
             LayoutInflater inflater = LayoutInflater.from(activity);
             @SuppressLint("InflateParams") final View view = inflater.inflate(R.layout.custom_native_banner_ads, nbanner_container, false);
 
-            ImageView mernativeIcon = view.findViewById(R.id.icon);
+            ImageView nativeIcon = view.findViewById(R.id.icon);
             TextView nativeTitle = view.findViewById(R.id.primary);
             TextView nativeSecondary = view.findViewById(R.id.secondary);
             TextView nativeTertiary = view.findViewById(R.id.txt_rate);
@@ -176,7 +176,7 @@ public class CustomAdsShow {
                                     return false;
                                 }
                             })
-                    .into(mernativeIcon);
+                    .into(nativeIcon);
 
             nativeTitle.setText(PS_Helper.customAdModel.getApp_name());
             nativeSecondary.setText(PS_Helper.customAdModel.getApp_shortDecription());
@@ -226,8 +226,8 @@ public class CustomAdsShow {
             LayoutInflater inflater = LayoutInflater.from(activity);
             @SuppressLint("InflateParams") final View view = inflater.inflate(R.layout.custom_native_ads, nativeAdContainer, false);
 
-            ImageView mernativeBanner = view.findViewById(R.id.media_view);
-            ImageView mernativeIcon = view.findViewById(R.id.icon);
+            ImageView nativeBanner = view.findViewById(R.id.media_view);
+            ImageView nativeIcon = view.findViewById(R.id.icon);
             TextView nativeTitle = view.findViewById(R.id.primary);
             TextView nativeSecondary = view.findViewById(R.id.body);
             TextView nativeTertiary = view.findViewById(R.id.txt_rate);
@@ -286,13 +286,13 @@ public class CustomAdsShow {
                                     return false;
                                 }
                             })
-                    .into(mernativeBanner);
+                    .into(nativeBanner);
 
             Glide.with(activity).load(PS_Helper.customAdModel.getApp_logo())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(mernativeIcon);
+                    .into(nativeIcon);
 
-            mernativeIcon.setOnClickListener(view1 -> {
+            nativeIcon.setOnClickListener(view1 -> {
                 final String appPackageName = shownAd.getApp_packageName();
                 if (!appPackageName.contains("http")) {
                     try {

@@ -73,9 +73,6 @@ public final class PsThemeApplyActivity extends AppCompatActivity {
             }
         }
 
-        if (binding == null) {
-            binding = null;
-        }
         binding.btnFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
